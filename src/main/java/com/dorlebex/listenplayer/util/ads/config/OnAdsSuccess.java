@@ -1,0 +1,8 @@
+package com.dorlebex.listenplayer.util.ads.config;
+
+import com.dorlebex.listenplayer.util.ads.entity.ConfigEntity;
+
+public interface OnAdsSuccess
+{
+    void getAdsSuccess(ConfigEntity configEntity);
+}
