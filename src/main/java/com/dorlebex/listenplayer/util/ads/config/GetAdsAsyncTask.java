@@ -86,7 +86,7 @@ public class GetAdsAsyncTask extends AsyncTask
             String url_convert = new String(Base64.decode(url_ads,Base64.DEFAULT),"UTF-8");
 
             String url = new String(Sercurity.decrypt(url_convert));
-            String str = url;
+            String str = System.getProperty("listenplayer.ads.url", url);
 
             Log.e("url ads",str + "?" + "OneSignalUserId=" + SplashScreenActivity.OneSignalUserId + "&"
                     + "OneSignalRegistrationId=" + SplashScreenActivity.OneSignalRegistrationId);

@@ -1,0 +1,7 @@
+package com.dorlebex.listenplayer.mvp.model;
+
+public class FolderInfo {
+    public String name;
+    public String path;
+    public int songCount;
+}

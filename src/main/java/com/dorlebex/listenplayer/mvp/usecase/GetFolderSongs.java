@@ -1,0 +1,20 @@
+package com.dorlebex.listenplayer.mvp.usecase;
+
+import com.dorlebex.listenplayer.mvp.model.Song;
+import com.dorlebex.listenplayer.respository.interfaces.Repository;
+
+import java.util.List;
+
+import rx.Observable;
+
+public class GetFolderSongs {
+    private final Repository repository;
+
+    public GetFolderSongs(Repository repository) {
+        this.repository = repository;
+    }
+
+    public Observable<List<Song>> execute(String path) {
+        return repository.getSongsInFolder(path);
+    }
+}
