@@ -43,7 +43,7 @@ final class MusicServices extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
-        String target = request.getPath();
+        String target = request.getRequestLine().split(" ")[1];
         HttpUrl url = HttpUrl.parse(target.startsWith("/") ? "http://" + request.getHeader("Host") + target : target);
         if (url == null) return new MockResponse().setResponseCode(400);
         if (url.host().equals("lyrics.kugou.com") && url.encodedPath().equals("/search")) return json(search(url));
