@@ -17,7 +17,8 @@ import java.util.Random;
 
 /**
  * Plays the queue in-process through MediaPlayer and keeps the play mode; also creates playlists.
- * Each change of track or of playing state is posted on RxBus as a MetaChangedEvent.
+ * Each change of track, of playing state or of position by a seek is posted on RxBus as a
+ * MetaChangedEvent.
  */
 public class MusicPlayer {
     public static final int REPEAT_ALL = 0;
@@ -50,6 +51,7 @@ public class MusicPlayer {
         Song song = sQueue.get(position);
         sPlayer = new MediaPlayer();
         sPlayer.setOnCompletionListener(mp -> onCompletion());
+        sPlayer.setOnSeekCompleteListener(mp -> notifyChange());
         try {
             sPlayer.setDataSource(song.path);
             sPlayer.prepare();

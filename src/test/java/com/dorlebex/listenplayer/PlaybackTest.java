@@ -103,7 +103,7 @@ public class PlaybackTest extends AppTestBase {
         assertEquals(60000, MusicPlayer.position());
         MusicPlayer.playOrPause();
         assertTrue(MusicPlayer.isPlaying());
-        assertEquals(3, events.size());
+        assertEquals(4, events.size());
         MusicPlayer.clearQueue();
         assertNull(MusicPlayer.getCurrentSong());
         assertFalse(MusicPlayer.isPlaying());

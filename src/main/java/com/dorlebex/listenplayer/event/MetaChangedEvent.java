@@ -1,7 +1,8 @@
 package com.dorlebex.listenplayer.event;
 
 /**
- * Posted on RxBus by MusicPlayer when the playing song or the playing state changes.
+ * Posted on RxBus by MusicPlayer when the playing song, the playing state or the
+ * position (by a seek) changes.
  */
 public class MetaChangedEvent {
 }

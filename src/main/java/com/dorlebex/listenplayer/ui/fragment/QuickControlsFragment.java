@@ -114,10 +114,7 @@ public class QuickControlsFragment extends Fragment implements QuickControlsCont
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser) {
-                    MusicPlayer.seek(progress);
-                    updateProgress();
-                }
+                if (fromUser) MusicPlayer.seek(progress);
             }
 
             @Override
