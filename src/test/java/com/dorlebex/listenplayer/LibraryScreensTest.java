@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.dorlebex.listenplayer.ui.activity.MainActivity;
@@ -142,6 +145,33 @@ public class LibraryScreensTest extends ScreenTestBase {
         click(detail.getView().findViewById(R.id.fab_play));
         assertEquals("Don't Wait Up", MusicPlayer.getCurrentSong().title);
         assertEquals(3, MusicPlayer.getQueue().size());
+    }
+
+    @Test
+    public void draggingTheThumbScrollsTheList() throws Exception {
+        loadSampleLibrary();
+        startMain();
+        RecyclerView songs = list(tab(SongsFragment.class));
+        LinearLayoutManager rows = (LinearLayoutManager) songs.getLayoutManager();
+        drag(songs, 100);
+        assertEquals(0, rows.findFirstVisibleItemPosition());
+        drag(songs, 470);
+        assertEquals(11, rows.findLastCompletelyVisibleItemPosition());
+    }
+
+    private static void drag(RecyclerView list, float x) {
+        layOutShort(list);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, 199, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 199, 0));
+        layOutShort(list);
+    }
+
+    private static void layOutShort(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 200);
     }
 
     @Test

@@ -5,11 +5,15 @@ import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorlebex.listenplayer.mvp.model.Song;
 import com.dorlebex.listenplayer.stubs.StandIns;
+import com.dorlebex.listenplayer.ui.dialogs.CreatePlaylistDialog;
 import com.dorlebex.listenplayer.ui.dialogs.PlayqueueDialog;
 import com.dorlebex.listenplayer.ui.fragment.QuickControlsFragment;
 import com.dorlebex.listenplayer.widget.LyricView;
@@ -21,6 +25,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.Arrays;
 import java.util.List;
@@ -150,6 +155,23 @@ public class NowPlayingTest extends ScreenTestBase {
         click(controls.findViewById(R.id.next));
         assertEquals("Midnight Platform", text(R.id.title));
         assertEquals(0, lyrics.getLineCount());
+    }
+
+    @Test
+    public void thePopupMenuAddsThePlayingSongToANewPlaylist() {
+        playAlbum(4, 2);
+        controls.findViewById(R.id.popup_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("Add to a new playlist", menu.getMenu().getItem(0).getTitle().toString());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        idle();
+        CreatePlaylistDialog dialog = (CreatePlaylistDialog) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.quick_controls_container).getChildFragmentManager().findFragmentByTag("create_playlist");
+        ((MaterialDialog) dialog.getDialog()).getInputEditText().setText("Night");
+        ((MaterialDialog) dialog.getDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        long id = app.getApplicationComponent().repository().getPlaylists().toBlocking().first().get(0).id;
+        assertEquals(Arrays.asList(12L), RepositoryTest.ids(app.getApplicationComponent().repository()
+                .getSongsInPlaylist(id).toBlocking().first()));
     }
 
     @Test

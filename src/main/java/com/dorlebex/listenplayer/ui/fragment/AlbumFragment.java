@@ -18,11 +18,7 @@ public class AlbumFragment extends BaseListFragment<Album> implements AlbumsCont
     AlbumsContract.Presenter mPresenter;
 
     public static AlbumFragment newInstance(String action) {
-        AlbumFragment fragment = new AlbumFragment();
-        Bundle args = new Bundle();
-        args.putString("action", action);
-        fragment.setArguments(args);
-        return fragment;
+        return withAction(new AlbumFragment(), action);
     }
 
     @Override

@@ -18,11 +18,7 @@ public class ArtistFragment extends BaseListFragment<Artist> implements ArtistCo
     ArtistContract.Presenter mPresenter;
 
     public static ArtistFragment newInstance(String action) {
-        ArtistFragment fragment = new ArtistFragment();
-        Bundle args = new Bundle();
-        args.putString("action", action);
-        fragment.setArguments(args);
-        return fragment;
+        return withAction(new ArtistFragment(), action);
     }
 
     @Override

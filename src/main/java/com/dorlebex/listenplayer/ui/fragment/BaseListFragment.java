@@ -39,8 +39,22 @@ public abstract class BaseListFragment<T> extends Fragment {
     protected final ItemAdapter mAdapter = new ItemAdapter(this::onItemClick);
     private Unbinder mUnbinder;
 
-    protected int getLayoutId() {
-        return R.layout.fragment_recyclerview;
+    /** Gives the fragment the action whose items it lists. */
+    protected static <F extends Fragment> F withAction(F fragment, String action) {
+        Bundle args = new Bundle();
+        args.putString("action", action);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** The title of a screen with its own toolbar; null for a tab of the library screen. */
+    protected CharSequence getTitle() {
+        return null;
+    }
+
+    /** A screen of the drawer shows the menu icon; a screen opened from another shows up. */
+    protected boolean isDrawerScreen() {
+        return true;
     }
 
     protected abstract BasePresenter<?> getPresenter();
@@ -52,7 +66,7 @@ public abstract class BaseListFragment<T> extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutId(), container, false);
+        return inflater.inflate(getTitle() == null ? R.layout.fragment_recyclerview : R.layout.fragment_list, container, false);
     }
 
     @Override
@@ -60,6 +74,7 @@ public abstract class BaseListFragment<T> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         mUnbinder = ButterKnife.bind(this, view);
         recyclerView.setAdapter(mAdapter);
+        if (getTitle() != null) setupToolbar();
         load();
     }
 
@@ -89,12 +104,11 @@ public abstract class BaseListFragment<T> extends Fragment {
         return ((ListenerApp) getActivity().getApplication()).getApplicationComponent();
     }
 
-    /** Makes the toolbar the action bar: a drawer screen shows the menu icon, a detail screen up. */
-    protected void setupToolbar(CharSequence title, boolean drawerScreen) {
+    private void setupToolbar() {
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         ActionBar ab = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        ab.setTitle(title);
-        if (drawerScreen) ab.setHomeAsUpIndicator(R.drawable.ic_menu);
+        ab.setTitle(getTitle());
+        if (isDrawerScreen()) ab.setHomeAsUpIndicator(R.drawable.ic_menu);
         ab.setDisplayHomeAsUpEnabled(true);
     }
 

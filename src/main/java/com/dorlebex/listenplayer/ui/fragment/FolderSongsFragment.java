@@ -35,8 +35,13 @@ public class FolderSongsFragment extends BaseListFragment<Song> implements Folde
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_list;
+    protected CharSequence getTitle() {
+        return getArguments().getString("name");
+    }
+
+    @Override
+    protected boolean isDrawerScreen() {
+        return false;
     }
 
     @Override
@@ -46,7 +51,6 @@ public class FolderSongsFragment extends BaseListFragment<Song> implements Folde
 
     @Override
     protected void load() {
-        setupToolbar(getArguments().getString("name"), false);
         mPresenter.attachView(this);
         mPresenter.loadFolderSongs(getArguments().getString("path"));
     }

@@ -26,8 +26,8 @@ public class FoldersFragment extends BaseListFragment<FolderInfo> implements Fol
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_list;
+    protected CharSequence getTitle() {
+        return getString(R.string.folders);
     }
 
     @Override
@@ -37,7 +37,6 @@ public class FoldersFragment extends BaseListFragment<FolderInfo> implements Fol
 
     @Override
     protected void load() {
-        setupToolbar(getString(R.string.folders), true);
         mPresenter.attachView(this);
         mPresenter.loadFolders();
     }

@@ -26,8 +26,8 @@ public class PlayRankingFragment extends BaseListFragment<Song> implements PlayR
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_list;
+    protected CharSequence getTitle() {
+        return getString(R.string.play_ranking);
     }
 
     @Override
@@ -37,7 +37,6 @@ public class PlayRankingFragment extends BaseListFragment<Song> implements PlayR
 
     @Override
     protected void load() {
-        setupToolbar(getString(R.string.play_ranking), true);
         mPresenter.attachView(this);
         mPresenter.loadRanking();
     }

@@ -31,8 +31,8 @@ public class PlaylistFragment extends BaseListFragment<Playlist> implements Play
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_list;
+    protected CharSequence getTitle() {
+        return getString(R.string.playlists);
     }
 
     @Override
@@ -42,7 +42,6 @@ public class PlaylistFragment extends BaseListFragment<Playlist> implements Play
 
     @Override
     protected void load() {
-        setupToolbar(getString(R.string.playlists), true);
         mPresenter.attachView(this);
         mPresenter.loadPlaylists();
     }

@@ -39,8 +39,8 @@ public class SearchFragment extends BaseListFragment<Object> implements SearchCo
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_list;
+    protected CharSequence getTitle() {
+        return getString(R.string.search);
     }
 
     @Override
@@ -50,7 +50,6 @@ public class SearchFragment extends BaseListFragment<Object> implements SearchCo
 
     @Override
     protected void load() {
-        setupToolbar(getString(R.string.search), true);
         mPresenter.attachView(this);
         searchInput.setVisibility(View.VISIBLE);
         searchInput.addTextChangedListener(new TextWatcher() {

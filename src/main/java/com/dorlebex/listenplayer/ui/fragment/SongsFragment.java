@@ -18,11 +18,7 @@ public class SongsFragment extends BaseListFragment<Song> implements SongsContra
     SongsContract.Presenter mPresenter;
 
     public static SongsFragment newInstance(String action) {
-        SongsFragment fragment = new SongsFragment();
-        Bundle args = new Bundle();
-        args.putString("action", action);
-        fragment.setArguments(args);
-        return fragment;
+        return withAction(new SongsFragment(), action);
     }
 
     @Override
