@@ -17,6 +17,7 @@ public final class PreferencesUtility {
         mPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
+    /** One instance per application object. */
     public static PreferencesUtility getInstance(Context context) {
         if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new PreferencesUtility(context.getApplicationContext());
