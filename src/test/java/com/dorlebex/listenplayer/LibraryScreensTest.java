@@ -1,11 +1,12 @@
 package com.dorlebex.listenplayer;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -55,7 +56,8 @@ public class LibraryScreensTest extends ScreenTestBase {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
-        await(() -> true);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(splash.get()).getNextStartedActivity());
         controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         activity = controller.get();

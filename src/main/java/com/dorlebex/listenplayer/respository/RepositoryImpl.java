@@ -1,7 +1,6 @@
 package com.dorlebex.listenplayer.respository;
 
 import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -64,24 +63,7 @@ public class RepositoryImpl implements Repository {
 
     @Override
     public Observable<List<Artist>> getAllArtists(String action) {
-        return Observable.fromCallable(() -> {
-            Map<Long, Artist> artists = new LinkedHashMap<>();
-            Map<Long, Set<Long>> albums = new LinkedHashMap<>();
-            for (Song song : songsOf(action)) {
-                Artist artist = artists.get(song.artistId);
-                if (artist == null) {
-                    artist = new Artist();
-                    artist.id = song.artistId;
-                    artist.name = song.artistName;
-                    artists.put(song.artistId, artist);
-                    albums.put(song.artistId, new HashSet<>());
-                }
-                artist.songCount++;
-                albums.get(song.artistId).add(song.albumId);
-                artist.albumCount = albums.get(song.artistId).size();
-            }
-            return new ArrayList<>(artists.values());
-        });
+        return Observable.fromCallable(() -> artistsOf(songsOf(action)));
     }
 
     @Override
@@ -165,14 +147,8 @@ public class RepositoryImpl implements Repository {
             for (Album album : albumsOf(songs)) {
                 if (album.title.toLowerCase(Locale.ROOT).contains(needle)) results.add(album);
             }
-            Set<Long> artists = new HashSet<>();
-            for (Song song : songs) {
-                if (song.artistName.toLowerCase(Locale.ROOT).contains(needle) && artists.add(song.artistId)) {
-                    Artist artist = new Artist();
-                    artist.id = song.artistId;
-                    artist.name = song.artistName;
-                    results.add(artist);
-                }
+            for (Artist artist : artistsOf(songs)) {
+                if (artist.name.toLowerCase(Locale.ROOT).contains(needle)) results.add(artist);
             }
             return results;
         });
@@ -236,6 +212,25 @@ public class RepositoryImpl implements Repository {
             default:
                 throw new IllegalArgumentException("wrong action type " + action);
         }
+    }
+
+    private List<Artist> artistsOf(List<Song> songs) {
+        Map<Long, Artist> artists = new LinkedHashMap<>();
+        Map<Long, Set<Long>> albums = new LinkedHashMap<>();
+        for (Song song : songs) {
+            Artist artist = artists.get(song.artistId);
+            if (artist == null) {
+                artist = new Artist();
+                artist.id = song.artistId;
+                artist.name = song.artistName;
+                artists.put(song.artistId, artist);
+                albums.put(song.artistId, new HashSet<>());
+            }
+            artist.songCount++;
+            albums.get(song.artistId).add(song.albumId);
+        }
+        for (Artist artist : artists.values()) artist.albumCount = albums.get(artist.id).size();
+        return new ArrayList<>(artists.values());
     }
 
     private List<Album> albumsOf(List<Song> songs) {

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.IOException;
 import java.net.URISyntaxException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -127,6 +126,6 @@ final class MusicServices extends Dispatcher {
 
     private MockResponse json(Object body) {
         return new MockResponse().setHeader("Content-Type", "application/json")
-                .setBody(new String(gson.toJson(body).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                .setBody(gson.toJson(body));
     }
 }

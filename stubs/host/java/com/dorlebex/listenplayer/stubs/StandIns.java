@@ -75,11 +75,7 @@ public final class StandIns {
 
     static String read(InputStream in) throws IOException {
         try (InputStream stream = in) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = stream.read(buffer)) > 0) out.write(buffer, 0, n);
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

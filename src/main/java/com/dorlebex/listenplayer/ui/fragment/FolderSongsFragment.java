@@ -2,7 +2,6 @@ package com.dorlebex.listenplayer.ui.fragment;
 
 import android.os.Bundle;
 
-import com.dorlebex.listenplayer.R;
 import com.dorlebex.listenplayer.injector.component.DaggerFolderSongsComponent;
 import com.dorlebex.listenplayer.injector.module.FolderSongsModule;
 import com.dorlebex.listenplayer.mvp.contract.BasePresenter;
