@@ -99,7 +99,7 @@ public class BrowseScreensTest extends ScreenTestBase {
         RecyclerView ranking = open(R.id.nav_ranking);
         assertEquals(Arrays.asList("Harbor Lights", "Salt and Stone"), rows(ranking));
         assertEquals("2 plays · Aurora Lane", subtitle(ranking, 0));
-        assertEquals("1 plays · Aurora Lane", subtitle(ranking, 1));
+        assertEquals("1 play · Aurora Lane", subtitle(ranking, 1));
         tap(ranking, 1);
         assertEquals("Salt and Stone", MusicPlayer.getCurrentSong().title);
     }

@@ -27,10 +27,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockWebServer;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -158,6 +161,18 @@ public class NowPlayingTest extends ScreenTestBase {
     }
 
     @Test
+    public void aLyricsReplyHeldBackUntilAfterNextStaysOffTheNextSong() {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.from(held::add));
+        LyricView lyrics = controls.findViewById(R.id.lyric_view);
+        playAlbum(4, 0);
+        click(controls.findViewById(R.id.next));
+        for (int i = held.size() - 1; i >= 0; i--) held.get(i).run();
+        assertEquals("Midnight Platform", text(R.id.title));
+        assertEquals(0, lyrics.getLineCount());
+    }
+
+    @Test
     public void thePopupMenuAddsThePlayingSongToANewPlaylist() {
         playAlbum(4, 2);
         controls.findViewById(R.id.popup_menu).performClick();
@@ -197,10 +212,13 @@ public class NowPlayingTest extends ScreenTestBase {
         assertEquals(R.drawable.ic_shuffle, shadowOf(modeIcon.getDrawable()).getCreatedFromResId());
         click(modeIcon);
         assertEquals(MusicPlayer.REPEAT_ALL, MusicPlayer.getPlayMode());
+        MaterialIconView heart = controls.findViewById(R.id.heart);
+        click(heart);
         click(sheet.findViewById(R.id.clear_all));
         assertTrue(MusicPlayer.getQueue().isEmpty());
         assertNull(MusicPlayer.getCurrentSong());
         assertEquals("", text(R.id.title));
+        assertEquals(QuickControlsFragment.NOT_FAVOURITE_COLOR, heart.getColor());
         assertFalse(queue.isAdded());
     }
 }

@@ -52,7 +52,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             Song song = (Song) item;
             holder.title.setText(song.title);
             holder.subtitle.setText(song.playCount > 0
-                    ? view.getContext().getString(R.string.play_count, song.playCount, song.artistName)
+                    ? view.getResources().getQuantityString(R.plurals.play_count, song.playCount, song.playCount, song.artistName)
                     : song.artistName + " · " + song.albumName);
             ListenerUtil.loadAlbumArt(holder.art, song.albumId);
         } else if (item instanceof Album) {
@@ -62,15 +62,15 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             ListenerUtil.loadAlbumArt(holder.art, album.id);
         } else if (item instanceof Artist) {
             holder.title.setText(((Artist) item).name);
-            holder.subtitle.setText(view.getContext().getString(R.string.song_count, ((Artist) item).songCount));
+            holder.subtitle.setText(view.getResources().getQuantityString(R.plurals.song_count, ((Artist) item).songCount, ((Artist) item).songCount));
             holder.art.setImageResource(R.drawable.ic_empty_music);
         } else if (item instanceof Playlist) {
             holder.title.setText(((Playlist) item).name);
-            holder.subtitle.setText(view.getContext().getString(R.string.song_count, ((Playlist) item).songCount));
+            holder.subtitle.setText(view.getResources().getQuantityString(R.plurals.song_count, ((Playlist) item).songCount, ((Playlist) item).songCount));
             holder.art.setImageResource(R.drawable.ic_empty_music);
         } else if (item instanceof FolderInfo) {
             holder.title.setText(((FolderInfo) item).name);
-            holder.subtitle.setText(view.getContext().getString(R.string.song_count, ((FolderInfo) item).songCount));
+            holder.subtitle.setText(view.getResources().getQuantityString(R.plurals.song_count, ((FolderInfo) item).songCount, ((FolderInfo) item).songCount));
             holder.art.setImageResource(R.drawable.ic_empty_music);
         }
         view.setOnClickListener(v -> mListener.onItemClick(holder.getAdapterPosition(), item));

@@ -138,7 +138,9 @@ public class QuickControlsFragment extends Fragment implements QuickControlsCont
             mTitle.setText("");
             mArtist.setText("");
             mAlbumArt.setImageResource(R.drawable.ic_empty_music);
+            favorite.setColor(NOT_FAVOURITE_COLOR);
             mLyricSongId = -1;
+            mPresenter.unsubscribe();
             mLyricView.setLyricText(null);
         } else {
             mTitle.setText(song.title);
@@ -147,6 +149,7 @@ public class QuickControlsFragment extends Fragment implements QuickControlsCont
             favorite.setColor(MusicPlayer.isFavourite() ? FAVOURITE_COLOR : NOT_FAVOURITE_COLOR);
             if (song.id != mLyricSongId) {
                 mLyricSongId = song.id;
+                mPresenter.unsubscribe();
                 mLyricView.setLyricText(null);
                 mPresenter.loadLyric(song);
             }

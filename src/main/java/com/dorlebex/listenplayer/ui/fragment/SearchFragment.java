@@ -63,6 +63,7 @@ public class SearchFragment extends BaseListFragment<Object> implements SearchCo
 
             @Override
             public void afterTextChanged(Editable s) {
+                mPresenter.unsubscribe();
                 if (s.length() == 0) show(Collections.emptyList());
                 else mPresenter.search(s.toString());
             }
