@@ -1,5 +1,8 @@
 package com.dorlebex.listenplayer;
 
+import android.os.AsyncTask;
+import android.os.Looper;
+
 import com.dorlebex.listenplayer.stubs.StandIns;
 import com.dorlebex.listenplayer.util.ads.config.CMSharedPreferences;
 import com.dorlebex.listenplayer.util.ads.config.GetAdsAsyncTask;
@@ -13,20 +16,32 @@ import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
 import okhttp3.mockwebserver.MockWebServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 public class AdsConfigTest extends AppTestBase {
     private final List<ConfigEntity> handedOn = new CopyOnWriteArrayList<>();
+    private final List<Thread> handedOnThreads = new CopyOnWriteArrayList<>();
 
+    /** Runs the task to its end; it hands on one config, on the main thread. */
     private void runTask() throws InterruptedException {
         GetAdsAsyncTask task = new GetAdsAsyncTask(app);
-        task.setOnAdsSuccess(handedOn::add);
+        task.setOnAdsSuccess(configEntity -> {
+            handedOnThreads.add(Thread.currentThread());
+            handedOn.add(configEntity);
+        });
         task.execute();
-        await(() -> !handedOn.isEmpty());
+        await(() -> task.getStatus() == AsyncTask.Status.FINISHED);
+        assertEquals(1, handedOn.size());
+        assertSame(Looper.getMainLooper().getThread(), handedOnThreads.get(0));
     }
 
     private static void serverDown() throws Exception {
@@ -49,6 +64,25 @@ public class AdsConfigTest extends AppTestBase {
             assertFalse(raw.isEmpty());
             assertFalse(raw.contains("banner"));
             assertEquals(1, server.getRequestCount());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void anUntrustedCertificateIsRefusedAndTheDefaultsStayAsTheyWere() throws Exception {
+        SSLSocketFactory socketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
+        MockWebServer server = StandIns.startAdsServer();
+        for (String property : new String[] {"trustStore", "trustStorePassword", "trustStoreType"}) {
+            System.clearProperty("javax.net.ssl." + property);
+        }
+        try {
+            runTask();
+            assertFalse(handedOn.get(0).show_ads);
+            assertEquals(0, server.getRequestCount());
+            assertSame(socketFactory, HttpsURLConnection.getDefaultSSLSocketFactory());
+            assertSame(hostnameVerifier, HttpsURLConnection.getDefaultHostnameVerifier());
         } finally {
             server.shutdown();
         }

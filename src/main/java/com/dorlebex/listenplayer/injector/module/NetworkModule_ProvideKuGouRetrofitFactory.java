@@ -7,6 +7,7 @@ import com.dorlebex.listenplayer.util.FileUtil;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -48,10 +49,10 @@ public final class NetworkModule_ProvideKuGouRetrofitFactory implements Factory<
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        // The disk cache holds up to 1024 * 1024 * 20 = 20,971,520 bytes (20 MiB) in the app's
-        // HTTP cache directory. Connecting waits up to 15 s and reading up to 20 s.
+        // The disk cache holds up to 1024 * 1024 * 20 = 20,971,520 bytes (20 MiB) in its own folder
+        // of the app's HTTP cache directory. Connecting waits up to 15 s and reading up to 20 s.
         OkHttpClient client = new OkHttpClient.Builder()
-                .cache(new Cache(FileUtil.getHttpCacheDir(instance.mListenerApp.getApplicationContext()), 1024 * 1024 * 20))
+                .cache(new Cache(new File(FileUtil.getHttpCacheDir(instance.mListenerApp.getApplicationContext()), "kugou"), 1024 * 1024 * 20))
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .build();

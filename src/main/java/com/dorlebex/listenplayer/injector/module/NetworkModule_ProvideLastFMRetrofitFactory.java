@@ -7,6 +7,7 @@ import com.dorlebex.listenplayer.util.FileUtil;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -47,10 +48,10 @@ public final class NetworkModule_ProvideLastFMRetrofitFactory implements Factory
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        // The disk cache under FileUtil.getHttpCacheDir holds up to 1024 * 1024 * 20 = 20,971,520
-        // bytes. Timeouts are 15 s to connect and 20 s to read.
+        // The disk cache in its own folder under FileUtil.getHttpCacheDir holds up to
+        // 1024 * 1024 * 20 = 20,971,520 bytes. Timeouts are 15 s to connect and 20 s to read.
         OkHttpClient client = new OkHttpClient.Builder()
-                .cache(new Cache(FileUtil.getHttpCacheDir(instance.mListenerApp.getApplicationContext()), 1024 * 1024 * 20))
+                .cache(new Cache(new File(FileUtil.getHttpCacheDir(instance.mListenerApp.getApplicationContext()), "lastfm"), 1024 * 1024 * 20))
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .build();

@@ -20,7 +20,6 @@ public class SplashScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GetAdsAsyncTask task = new GetAdsAsyncTask(this);
-        // The task may hand on a config from its worker thread and again after it ends.
         task.setOnAdsSuccess(configEntity -> runOnUiThread(this::openMain));
         task.execute();
     }

@@ -16,13 +16,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 
 public class GetAdsAsyncTask extends AsyncTask
 {
@@ -67,20 +66,12 @@ public class GetAdsAsyncTask extends AsyncTask
 
         try
         {
-            TrustManager[] trustAllCerts = new TrustManager[] {new X509TrustManager() {
-                public java.security.cert.X509Certificate[] getAcceptedIssuers() {
-                    return null;
-                }
-                public void checkClientTrusted(X509Certificate[] certs, String authType) {
-                }
-                public void checkServerTrusted(X509Certificate[] certs, String authType) {
-                }
-            }
-            };
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
 
-            // Install the all-trusting trust manager
+            // Trust the certificates that the platform trusts
             SSLContext sc = SSLContext.getInstance("TLS");
-            sc.init(null, trustAllCerts, new java.security.SecureRandom());
+            sc.init(null, trustManagerFactory.getTrustManagers(), new java.security.SecureRandom());
 
             String url_ads = url_ads_1 + url_ads_2 + url_ads_3;
             String url_convert = new String(Base64.decode(url_ads,Base64.DEFAULT),"UTF-8");
@@ -91,17 +82,16 @@ public class GetAdsAsyncTask extends AsyncTask
             Log.e("url ads",str + "?" + "OneSignalUserId=" + SplashScreenActivity.OneSignalUserId + "&"
                     + "OneSignalRegistrationId=" + SplashScreenActivity.OneSignalRegistrationId);
             URL getURL = new URL(str);
-            HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
-            HttpsURLConnection.setDefaultHostnameVerifier(Verifier.getHostnameVerifier());
             HttpsURLConnection urlConnection = (HttpsURLConnection) getURL.openConnection();
+            urlConnection.setSSLSocketFactory(sc.getSocketFactory());
+            urlConnection.setHostnameVerifier(Verifier.getHostnameVerifier());
             urlConnection.setRequestMethod("GET");
             urlConnection.setConnectTimeout(10000);
             inputStream = new BufferedInputStream(urlConnection.getInputStream());
         }
         catch (Exception e)
         {
-            Log.e("ex",e.getMessage());
-            initError();
+            Log.e("ex",e.toString());
         }
 
         result = convertStreamToString(inputStream);
@@ -123,6 +113,10 @@ public class GetAdsAsyncTask extends AsyncTask
                 {
                     configEntity = new ConfigEntity();
                     sharedPre.saveConfigAds(gson.toJson(configEntity));
+                }
+                else
+                {
+                    configEntity = gson.fromJson(sharedPre.getConfigAds(), ConfigEntity.class);
                 }
             }
             else

@@ -1,11 +1,12 @@
 package com.dorlebex.listenplayer.util.ads.config;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public class Verifier
 {
-    // Accepts any host whose name contains one of the listed fragments
+    // Accepts a host whose name contains one of the listed fragments and that its certificate names
     public static HostnameVerifier getHostnameVerifier()
     {
         HostnameVerifier hv = new HostnameVerifier()
@@ -21,7 +22,7 @@ public class Verifier
                         return false;
 
                     if (hostname.indexOf(dnsList[i].toString()) >= 0)
-                        return true;
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
 
                     i++;
                 }
