@@ -20,7 +20,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GetAdsAsyncTask task = new GetAdsAsyncTask(this);
-        task.setOnAdsSuccess(configEntity -> runOnUiThread(this::openMain));
+        task.setOnAdsSuccess(configEntity -> openMain());
         task.execute();
     }
 
