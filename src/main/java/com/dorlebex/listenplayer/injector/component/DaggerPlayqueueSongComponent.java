@@ -1,7 +1,7 @@
 package com.dorlebex.listenplayer.injector.component;
 
 import com.dorlebex.listenplayer.injector.module.PlayqueueSongModule;
-import com.dorlebex.listenplayer.injector.module.PlayqueueSongModule_GetPlayqueueSongUsecaseFactory;
+import com.dorlebex.listenplayer.injector.module.PlayqueueSongModule_GetPlayqueueSongPresenterFactory;
 import com.dorlebex.listenplayer.injector.module.PlayqueueSongModule_GetSongsUsecaseFactory;
 import com.dorlebex.listenplayer.mvp.contract.PlayqueueSongContract;
 import com.dorlebex.listenplayer.mvp.usecase.GetSongs;
@@ -39,11 +39,10 @@ public final class DaggerPlayqueueSongComponent implements PlayqueueSongComponen
   }
 
   /**
-   * Despite the factory's name, this returns the presenter, built from the module and a fresh
-   * GetSongs.
+   * Returns the presenter, built from the module and a fresh GetSongs.
    */
   private PlayqueueSongContract.Presenter getPresenter() {
-    return PlayqueueSongModule_GetPlayqueueSongUsecaseFactory.proxyGetPlayqueueSongUsecase(
+    return PlayqueueSongModule_GetPlayqueueSongPresenterFactory.proxyGetPlayqueueSongPresenter(
         playqueueSongModule, getGetSongs());
   }
 

@@ -20,7 +20,7 @@ public class PlayqueueSongModule {
     }
 
     @Provides
-    static PlayqueueSongContract.Presenter getPlayqueueSongUsecase(GetSongs getSongs) {
+    static PlayqueueSongContract.Presenter getPlayqueueSongPresenter(GetSongs getSongs) {
         return new PlayqueueSongPresenter(getSongs);
     }
 }

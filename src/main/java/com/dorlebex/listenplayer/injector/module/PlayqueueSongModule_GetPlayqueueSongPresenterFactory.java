@@ -13,12 +13,12 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unchecked")
 
-public final class PlayqueueSongModule_GetPlayqueueSongUsecaseFactory implements Factory<PlayqueueSongContract.Presenter> {
+public final class PlayqueueSongModule_GetPlayqueueSongPresenterFactory implements Factory<PlayqueueSongContract.Presenter> {
   private final PlayqueueSongModule module;
 
   private final Provider<GetSongs> getSongsProvider;
 
-  public PlayqueueSongModule_GetPlayqueueSongUsecaseFactory(
+  public PlayqueueSongModule_GetPlayqueueSongPresenterFactory(
       PlayqueueSongModule module, Provider<GetSongs> getSongsProvider) {
     this.module = module;
     this.getSongsProvider = getSongsProvider;
@@ -31,18 +31,18 @@ public final class PlayqueueSongModule_GetPlayqueueSongUsecaseFactory implements
 
   public static PlayqueueSongContract.Presenter provideInstance(
       PlayqueueSongModule module, Provider<GetSongs> getSongsProvider) {
-    return proxyGetPlayqueueSongUsecase(module, getSongsProvider.get());
+    return proxyGetPlayqueueSongPresenter(module, getSongsProvider.get());
   }
 
-  public static PlayqueueSongModule_GetPlayqueueSongUsecaseFactory create(
+  public static PlayqueueSongModule_GetPlayqueueSongPresenterFactory create(
       PlayqueueSongModule module, Provider<GetSongs> getSongsProvider) {
-    return new PlayqueueSongModule_GetPlayqueueSongUsecaseFactory(module, getSongsProvider);
+    return new PlayqueueSongModule_GetPlayqueueSongPresenterFactory(module, getSongsProvider);
   }
 
-  public static PlayqueueSongContract.Presenter proxyGetPlayqueueSongUsecase(
+  public static PlayqueueSongContract.Presenter proxyGetPlayqueueSongPresenter(
       PlayqueueSongModule instance, GetSongs getSongs) {
     return Preconditions.checkNotNull(
-        PlayqueueSongModule.getPlayqueueSongUsecase(getSongs),
+        PlayqueueSongModule.getPlayqueueSongPresenter(getSongs),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
