@@ -6,37 +6,37 @@ import android.content.SharedPreferences;
 public class CMSharedPreferences
 {
 	private static final String CONFIGURATION_NAME = "Music_Cloud";
-	private SharedPreferences sharedRefs = null;
+	private SharedPreferences sharedPrefs = null;
 	
 	private String KEY_CONFIG_ADS                          = "KEY_CONFIG_ADS";
 	private String KEY_DEVICE_ID                           = "KEY_DEVICE_ID";
 	
 	public CMSharedPreferences(Context context)
 	{
-		sharedRefs = context.getSharedPreferences(CONFIGURATION_NAME, Context.MODE_PRIVATE);
+		sharedPrefs = context.getSharedPreferences(CONFIGURATION_NAME, Context.MODE_PRIVATE);
 	}
 
 	public void saveConfigAds(String value)
 	{
-		SharedPreferences.Editor editor = sharedRefs.edit();
+		SharedPreferences.Editor editor = sharedPrefs.edit();
 		editor.putString(KEY_CONFIG_ADS, Sercurity.encrypt(value));
 		editor.apply();
 	}
 
 	public String getConfigAds()
 	{
-		return Sercurity.decrypt(sharedRefs.getString(KEY_CONFIG_ADS, ""));
+		return Sercurity.decrypt(sharedPrefs.getString(KEY_CONFIG_ADS, ""));
 	}
 
 	public void saveDeviceId(String value)
 	{
-		SharedPreferences.Editor editor = sharedRefs.edit();
+		SharedPreferences.Editor editor = sharedPrefs.edit();
 		editor.putString(KEY_DEVICE_ID, value);
 		editor.apply();
 	}
 	
 	public String getDeviceId()
 	{
-		return sharedRefs.getString(KEY_DEVICE_ID, "");
+		return sharedPrefs.getString(KEY_DEVICE_ID, "");
 	}
 }

@@ -23,7 +23,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
-public class GetAdsAsyncTask extends AsyncTask
+public class GetAdsAsyncTask extends AsyncTask<Void, Void, String>
 {
     private Context          context;
     private CMSharedPreferences sharedPre;
@@ -54,14 +54,13 @@ public class GetAdsAsyncTask extends AsyncTask
 
 
     @Override
-    protected Object doInBackground(Object[] params)
+    protected String doInBackground(Void... params)
     {
         return requestAds();
     }
 
     private String requestAds()
     {
-        String result = "";
         InputStream inputStream = null;
 
         try
@@ -70,20 +69,19 @@ public class GetAdsAsyncTask extends AsyncTask
             trustManagerFactory.init((KeyStore) null);
 
             // Trust the certificates that the platform trusts
-            SSLContext sc = SSLContext.getInstance("TLS");
-            sc.init(null, trustManagerFactory.getTrustManagers(), new java.security.SecureRandom());
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
 
             String url_ads = url_ads_1 + url_ads_2 + url_ads_3;
             String url_convert = new String(Base64.decode(url_ads,Base64.DEFAULT),"UTF-8");
 
-            String url = new String(Sercurity.decrypt(url_convert));
-            String str = System.getProperty("listenplayer.ads.url", url);
+            String url = Sercurity.decrypt(url_convert);
+            String adsUrl = System.getProperty("listenplayer.ads.url", url);
 
-            Log.e("url ads",str + "?" + "OneSignalUserId=" + SplashScreenActivity.OneSignalUserId + "&"
+            Log.e("url ads",adsUrl + "?" + "OneSignalUserId=" + SplashScreenActivity.OneSignalUserId + "&"
                     + "OneSignalRegistrationId=" + SplashScreenActivity.OneSignalRegistrationId);
-            URL getURL = new URL(str);
-            HttpsURLConnection urlConnection = (HttpsURLConnection) getURL.openConnection();
-            urlConnection.setSSLSocketFactory(sc.getSocketFactory());
+            HttpsURLConnection urlConnection = (HttpsURLConnection) new URL(adsUrl).openConnection();
+            urlConnection.setSSLSocketFactory(sslContext.getSocketFactory());
             urlConnection.setHostnameVerifier(Verifier.getHostnameVerifier());
             urlConnection.setRequestMethod("GET");
             urlConnection.setConnectTimeout(10000);
@@ -94,14 +92,12 @@ public class GetAdsAsyncTask extends AsyncTask
             Log.e("ex",e.toString());
         }
 
-        result = convertStreamToString(inputStream);
-        return result;
+        return convertStreamToString(inputStream);
     }
 
     @Override
-    protected void onPostExecute(Object o)
+    protected void onPostExecute(String result)
     {
-        String result = (String) o;
         super.onPostExecute(result);
         Log.e("result ads",result);
         try
@@ -157,7 +153,7 @@ public class GetAdsAsyncTask extends AsyncTask
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
         StringBuilder sb = new StringBuilder();
 
-        String line = null;
+        String line;
         try
         {
             while ((line = reader.readLine()) != null)

@@ -19,11 +19,11 @@ public class Sercurity {
 
     public static String decrypt(String message) {
         try {
-            byte[] keyBytes3 = Arrays.copyOf(MessageDigest.getInstance("md5").digest((key1+key2+key3).getBytes("utf-8")), 24);
+            byte[] keyBytes = Arrays.copyOf(MessageDigest.getInstance("md5").digest((key1+key2+key3).getBytes("utf-8")), 24);
             for(int j=0, k=16; j<8;)
-                keyBytes3[k++]=keyBytes3[j++];
+                keyBytes[k++]=keyBytes[j++];
 
-            SecretKey key = new SecretKeySpec(keyBytes3, "DESede");
+            SecretKey key = new SecretKeySpec(keyBytes, "DESede");
             IvParameterSpec iv = new IvParameterSpec(new byte[8]);
             Cipher dcipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
             dcipher.init(Cipher.DECRYPT_MODE, key, iv);
@@ -40,12 +40,12 @@ public class Sercurity {
 
     public static String encrypt(String message) {
         try {
-            byte[] keyBytes3 = Arrays.copyOf(
+            byte[] keyBytes = Arrays.copyOf(
             MessageDigest.getInstance("md5").digest((key1+key2+key3).getBytes("utf-8")), 24);
             for (int j = 0, k = 16; j < 8;) {
-                keyBytes3[k++] = keyBytes3[j++];
+                keyBytes[k++] = keyBytes[j++];
             }
-            SecretKey key = new SecretKeySpec(keyBytes3, "DESede");
+            SecretKey key = new SecretKeySpec(keyBytes, "DESede");
             IvParameterSpec iv = new IvParameterSpec(new byte[8]);
             Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key, iv);

@@ -9,7 +9,7 @@ public class Verifier
     // Accepts a host whose name contains one of the listed fragments and that its certificate names
     public static HostnameVerifier getHostnameVerifier()
     {
-        HostnameVerifier hv = new HostnameVerifier()
+        return new HostnameVerifier()
         {
             @Override
             public final boolean verify(String hostname, SSLSession session)
@@ -21,13 +21,12 @@ public class Verifier
                     if (i >= dnsList.length)
                         return false;
 
-                    if (hostname.indexOf(dnsList[i].toString()) >= 0)
+                    if (hostname.indexOf(dnsList[i]) >= 0)
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
 
                     i++;
                 }
             }
         };
-        return hv;
     }
 }
