@@ -47,18 +47,18 @@ public class CreatePlaylistDialog extends DialogFragment {
             @Override
             public void onInput(@NonNull MaterialDialog dialog, CharSequence sequence) {
                 long[] songIds = getArguments().getLongArray("songs");
-                long createPlaylist = MusicPlayer.createPlaylist(getActivity(), sequence.toString());
+                long playlistId = MusicPlayer.createPlaylist(getActivity(), sequence.toString());
                 // -1 marks a failed create; no event is posted then.
-                if (createPlaylist != -1L) {
+                if (playlistId != -1L) {
                     // The success toast shows only when there are no songs to add.
                     if ((songIds == null) || (songIds.length == 0))
-                        Toast.makeText(getActivity(), R.string.create_playlist_success, 0).show();
+                        Toast.makeText(getActivity(), R.string.create_playlist_success, Toast.LENGTH_SHORT).show();
                     else
-                        MusicPlayer.addToPlaylist(getActivity(), songIds, createPlaylist);
+                        MusicPlayer.addToPlaylist(getActivity(), songIds, playlistId);
                     // Posted on both success branches so listeners refresh the playlist list.
                     RxBus.getInstance().post(new PlaylistUpdateEvent());
                 }else
-                    Toast.makeText(getActivity(), R.string.create_playlist_fail, 0).show();
+                    Toast.makeText(getActivity(), R.string.create_playlist_fail, Toast.LENGTH_SHORT).show();
             }
         }).build();
     }

@@ -91,15 +91,14 @@ public class MainFragment extends Fragment {
         ATE.apply(this, ATEUtil.getATEKey(getActivity()));
         ButterKnife.bind(this, rootView);
         //for lower 21 version equal 21-version
-        int currentapiVersion= Build.VERSION.SDK_INT;
         // Below Lollipop the status bar placeholder is hidden, and the toolbar is padded down by
         // the real status bar height instead.
-        if (currentapiVersion< Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             if (rootView.findViewById(R.id.status_bar) != null) {
                 rootView.findViewById(R.id.status_bar).setVisibility(View.GONE);
                 //calculate statusbar height
                 int statusBarHeight = DensityUtil.getStatusBarHeight(getContext());
-                Toolbar v = (Toolbar) rootView.findViewById(R.id.toolbar);
+                Toolbar v = rootView.findViewById(R.id.toolbar);
                 v.setPadding(0, statusBarHeight, 0, 0);
                 //Now set toolbar for 21+ Scrolling  Flags on lower version
                 AppBarLayout.LayoutParams params = ( AppBarLayout.LayoutParams) v.getLayoutParams();
