@@ -105,22 +105,13 @@ public class GetAdsAsyncTask extends AsyncTask<Void, Void, String>
             ConfigEntity configEntity = gson.fromJson(result,ConfigEntity.class);
             if(configEntity == null)
             {
-                if(TextUtils.isEmpty(sharedPre.getConfigAds()))
-                {
-                    configEntity = new ConfigEntity();
-                    sharedPre.saveConfigAds(gson.toJson(configEntity));
-                }
-                else
-                {
-                    configEntity = gson.fromJson(sharedPre.getConfigAds(), ConfigEntity.class);
-                }
+                initError();
             }
             else
             {
                 sharedPre.saveConfigAds(result);
+                onAdsSuccess.getAdsSuccess(configEntity);
             }
-
-            onAdsSuccess.getAdsSuccess(configEntity);
         }
         catch (Exception e)
         {
