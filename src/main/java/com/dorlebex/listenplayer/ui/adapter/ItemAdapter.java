@@ -61,19 +61,20 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
             holder.subtitle.setText(album.artistName);
             ListenerUtil.loadAlbumArt(holder.art, album.id);
         } else if (item instanceof Artist) {
-            holder.title.setText(((Artist) item).name);
-            holder.subtitle.setText(view.getResources().getQuantityString(R.plurals.song_count, ((Artist) item).songCount, ((Artist) item).songCount));
-            holder.art.setImageResource(R.drawable.ic_empty_music);
+            bindSongCount(holder, ((Artist) item).name, ((Artist) item).songCount);
         } else if (item instanceof Playlist) {
-            holder.title.setText(((Playlist) item).name);
-            holder.subtitle.setText(view.getResources().getQuantityString(R.plurals.song_count, ((Playlist) item).songCount, ((Playlist) item).songCount));
-            holder.art.setImageResource(R.drawable.ic_empty_music);
+            bindSongCount(holder, ((Playlist) item).name, ((Playlist) item).songCount);
         } else if (item instanceof FolderInfo) {
-            holder.title.setText(((FolderInfo) item).name);
-            holder.subtitle.setText(view.getResources().getQuantityString(R.plurals.song_count, ((FolderInfo) item).songCount, ((FolderInfo) item).songCount));
-            holder.art.setImageResource(R.drawable.ic_empty_music);
+            bindSongCount(holder, ((FolderInfo) item).name, ((FolderInfo) item).songCount);
         }
         view.setOnClickListener(v -> mListener.onItemClick(holder.getAdapterPosition(), item));
+    }
+
+    /** A row of a name and its song count, with the placeholder art. */
+    private static void bindSongCount(ViewHolder holder, String name, int songCount) {
+        holder.title.setText(name);
+        holder.subtitle.setText(holder.itemView.getResources().getQuantityString(R.plurals.song_count, songCount, songCount));
+        holder.art.setImageResource(R.drawable.ic_empty_music);
     }
 
     @Override
