@@ -203,9 +203,9 @@ public class RepositoryImpl implements Repository {
             case Constants.NAVIGATE_PLAYLIST_FAVOURATE:
                 return songsByIds(statIds("favourite = 1", "song_id"));
             case Constants.NAVIGATE_PLAYLIST_RANKING:
-                List<Long> ids = statIds("play_count > 0", "play_count DESC, last_played DESC");
-                List<Song> songs = songsByIds(ids);
-                for (Song song : songs) song.playCount = playCount(song.id);
+                Map<Long, Integer> counts = playCounts();
+                List<Song> songs = songsByIds(new ArrayList<>(counts.keySet()));
+                for (Song song : songs) song.playCount = counts.get(song.id);
                 return songs;
             case Constants.NAVIGATE_PLAYLIST_PLAYQUEUE:
                 return MusicPlayer.getQueue();
@@ -305,12 +305,14 @@ public class RepositoryImpl implements Repository {
         return ids;
     }
 
-    private int playCount(long songId) {
-        Cursor cursor = mStats.getReadableDatabase().query("stats", new String[]{"play_count"}, "song_id = ?",
-                new String[]{String.valueOf(songId)}, null, null, null);
-        int count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+    /** The play count of each played song, most played first, in one query. */
+    private Map<Long, Integer> playCounts() {
+        Map<Long, Integer> counts = new LinkedHashMap<>();
+        Cursor cursor = mStats.getReadableDatabase().query("stats", new String[]{"song_id", "play_count"}, "play_count > 0",
+                null, null, null, "play_count DESC, last_played DESC");
+        while (cursor.moveToNext()) counts.put(cursor.getLong(0), cursor.getInt(1));
         cursor.close();
-        return count;
+        return counts;
     }
 
     private ContentResolver resolver() {
