@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
  */
 public class LyricView extends View {
     private static final Pattern TIME = Pattern.compile("\\[(\\d+):(\\d+)(?:[.:](\\d+))?]");
+    private static final int HIGHLIGHT_COLOR = Color.parseColor("#E91E63");
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<Long> mTimes = new ArrayList<>();
@@ -93,7 +94,7 @@ public class LyricView extends View {
             return;
         }
         for (int i = 0; i < mLines.size(); i++) {
-            mPaint.setColor(i == mCurrentLine ? Color.parseColor("#E91E63") : Color.DKGRAY);
+            mPaint.setColor(i == mCurrentLine ? HIGHLIGHT_COLOR : Color.DKGRAY);
             canvas.drawText(mLines.get(i), getWidth() / 2f, centre + (i - Math.max(mCurrentLine, 0)) * lineHeight, mPaint);
         }
     }
